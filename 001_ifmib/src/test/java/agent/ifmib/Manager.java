@@ -54,16 +54,22 @@ class Manager
 
     PDU send(int version, String community, int type, VariableBinding... vbs) throws Exception
     {
-        CommunityTarget<UdpAddress> target = new CommunityTarget<>(new UdpAddress("127.0.0.1/" + port), new OctetString(community));
-        target.setVersion(version);
-        target.setTimeout(1500);
-        target.setRetries(0);
         PDU pdu = new PDU();
         pdu.setType(type);
         for (VariableBinding vb : vbs)
         {
             pdu.add(vb);
         }
+        return send(version, community, pdu);
+    }
+
+    /** The response, or null when none came. */
+    PDU send(int version, String community, PDU pdu) throws Exception
+    {
+        CommunityTarget<UdpAddress> target = new CommunityTarget<>(new UdpAddress("127.0.0.1/" + port), new OctetString(community));
+        target.setVersion(version);
+        target.setTimeout(1500);
+        target.setRetries(0);
         ResponseEvent<UdpAddress> e = snmp.send(pdu, target);
         return e.getResponse();
     }
