@@ -21,8 +21,11 @@ import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -43,6 +46,7 @@ class AgentTest
         agentxPort = Manager.freePort();
         agent = new Agent(Manager.config(port, agentxPort, trapPort));
         agent.startMasterAgent();
+        agent.addSubagentEventListener(agent);
         m = new Manager(port);
         interfaces = new File("/sys/class/net").list().length;
     }
@@ -134,5 +138,80 @@ class AgentTest
         assertEquals(Null.noSuchInstance, m.get(TYPE + go));
         assertEquals(PDU.noError, m.set(new VariableBinding(new OID(STATUS + wait), new Integer32(6))));
         assertTrue(m.walk("1.3.6.1.2.1.31.1.4").isEmpty());
+    }
+
+    /** An AgentX PDU in network byte order. */
+    static byte[] agentx(int type, int sessionId, byte[] payload)
+    {
+        ByteBuffer b = ByteBuffer.allocate(20 + payload.length);
+        b.put((byte) 1).put((byte) type).put((byte) 0x10).put((byte) 0);
+        b.putInt(sessionId).putInt(7).putInt(9).putInt(payload.length).put(payload);
+        return b.array();
+    }
+
+    /** An Open with an empty o.id and the given description. */
+    static byte[] open(String descr)
+    {
+        ByteBuffer b = ByteBuffer.allocate(12 + (descr.length() + 3) / 4 * 4);
+        b.put((byte) 5).put(new byte[3]).put(new byte[4]).putInt(descr.length()).put(descr.getBytes());
+        return agentx(1, 0, b.array());
+    }
+
+    /** Reads an agentx-Response and gives its session id. */
+    static int response(Socket s) throws Exception
+    {
+        byte[] header = new byte[20];
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        in.readFully(header);
+        ByteBuffer h = ByteBuffer.wrap(header);
+        assertEquals(18, header[1]);
+        assertEquals(9, h.getInt(12));
+        byte[] payload = new byte[h.getInt(16)];
+        in.readFully(payload);
+        assertEquals(0, ByteBuffer.wrap(payload).getShort(4));
+        return h.getInt(4);
+    }
+
+    static String printedAfter(ByteArrayOutputStream buf, String text) throws Exception
+    {
+        for (int i = 0; i < 50 && !buf.toString().contains(text); i++)
+        {
+            Thread.sleep(100);
+        }
+        return buf.toString();
+    }
+
+    @Test
+    void subagentSessionsAndAuthenticationFailuresArePrinted() throws Exception
+    {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true));
+        try
+        {
+            try (Socket s = new Socket("127.0.0.1", agentxPort))
+            {
+                s.getOutputStream().write(open("first subagent"));
+                int session = response(s);
+                assertTrue(session != 0);
+                assertTrue(printedAfter(buf, "opened").contains("SubagentEvent: opened, description=first subagent, address=127.0.0.1:"));
+                s.getOutputStream().write(agentx(2, session, new byte[] {1, 0, 0, 0}));
+                assertEquals(session, response(s));
+                assertTrue(printedAfter(buf, "closed").contains("SubagentEvent: closed, description=first subagent"));
+            }
+            try (Socket s = new Socket("127.0.0.1", agentxPort))
+            {
+                s.getOutputStream().write(open("second"));
+                response(s);
+            }
+            assertTrue(printedAfter(buf, "closed, description=second").contains("closed, description=second"));
+
+            m.send(org.snmp4j.mp.SnmpConstants.version2c, "wrong", PDU.GET, new VariableBinding(new OID("1.3.6.1.2.1.2.1.0")));
+            assertTrue(printedAfter(buf, "AgentEvent").contains("AgentEvent: authentication failure, from 127.0.0.1"));
+        }
+        finally
+        {
+            System.setOut(out);
+        }
     }
 }
