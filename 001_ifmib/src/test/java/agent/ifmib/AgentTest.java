@@ -144,6 +144,10 @@ class AgentTest
         assertEquals(new OID("1.3.6.1.2.1.31.1.2.1.3.7.8"), m.next("1.3.6.1.2.1.31.1.2.1.3.1.1").getOid());
         assertEquals(PDU.noError, m.set(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.7.8"), new Integer32(6))));
         assertEquals(Null.noSuchInstance, m.get("1.3.6.1.2.1.31.1.2.1.3.7.8"));
+        // rows are walked in index order, not in the order they were added
+        assertEquals(PDU.noError, m.set(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.0.5"), new Integer32(5))));
+        assertEquals(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.0.5"), new Integer32(3)), m.next("1.3.6.1.2.1.31.1.2"));
+        assertEquals(PDU.noError, m.set(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.0.5"), new Integer32(6))));
         // a row that is not there takes no status but a creating one
         assertEquals(PDU.noCreation, m.set(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.7.9"), new Integer32(1))));
     }

@@ -12,13 +12,11 @@ import java.util.List;
 public class OIDTreeNode
 {
     private final SnmpOID _name;
-    private OIDTreeNode _parent;
     private final List<OIDTreeNode> _children = new ArrayList<>();
     private String _mibNodeName;
     private String _objectName;
     private boolean _scalarNode;
     private boolean _tableNode;
-    private boolean _tableColumnNode;
     private byte _syntaxType;
     private int _access;
     private SnmpOID _rowStatusOID;
@@ -32,7 +30,6 @@ public class OIDTreeNode
     public OIDTreeNode addChild(String fullOid)
     {
         OIDTreeNode child = new OIDTreeNode(fullOid);
-        child._parent = this;
         int i = 0;
         while (i < _children.size() && _children.get(i)._name.compareTo(child._name) < 0)
         {
@@ -45,11 +42,6 @@ public class OIDTreeNode
     public SnmpOID getName()
     {
         return _name;
-    }
-
-    public OIDTreeNode getParent()
-    {
-        return _parent;
     }
 
     public OIDTreeNode getFirstChild()
@@ -123,14 +115,8 @@ public class OIDTreeNode
         _tableNode = b;
     }
 
-    public boolean isTableColumnNode()
-    {
-        return _tableColumnNode;
-    }
-
     public void setTableColumnNode(boolean b)
     {
-        _tableColumnNode = b;
     }
 
     public byte getRealSyntaxType()

@@ -19,11 +19,6 @@ public class SnmpCounter64 extends SnmpDataType
         _value = value;
     }
 
-    public long getValue()
-    {
-        return _value;
-    }
-
     public String toString()
     {
         return String.valueOf(_value);

@@ -15,11 +15,6 @@ public class SnmpPdu
         _ipAddress = ipAddress;
     }
 
-    PDU getPDU()
-    {
-        return _pdu;
-    }
-
     /** The sender's IP address. */
     public String getIpAddress()
     {

@@ -20,11 +20,6 @@ public class SubagentEvent implements Msg
         _address = address;
     }
 
-    public int getType()
-    {
-        return _type;
-    }
-
     public String toString()
     {
         return "SubagentEvent: " + (_type == OPEN ? "opened" : "closed") + ", description=" + _description
