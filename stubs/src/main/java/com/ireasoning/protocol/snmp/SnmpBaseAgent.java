@@ -517,7 +517,7 @@ public abstract class SnmpBaseAgent implements CommandResponder, CounterListener
             SnmpVarBind vb = varbinds.get(i);
             OIDTreeNode node = nodes[i];
             OIDTreeNode column = columns[i];
-            Object value = toSetterValue(column, vb.getValue());
+            Object value = toSetterValue(vb.getValue());
             if (node.isScalarNode())
             {
                 if (noPdu(node))
@@ -600,7 +600,7 @@ public abstract class SnmpBaseAgent implements CommandResponder, CounterListener
     }
 
     /** A setter gets an INTEGER as Integer, an OCTET STRING as String, and any other value as itself. */
-    private static Object toSetterValue(OIDTreeNode column, SnmpDataType value)
+    private static Object toSetterValue(SnmpDataType value)
     {
         if (value instanceof SnmpInt)
         {
