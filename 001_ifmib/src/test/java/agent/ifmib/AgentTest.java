@@ -93,7 +93,7 @@ class AgentTest
         {
             int ifIndex = i + 2;
             assertEquals(new Integer32(ifIndex), m.get("1.3.6.1.2.1.2.2.1.1." + ifIndex));
-            assertEquals(new OctetString(" " + names.get(i)), m.get("1.3.6.1.2.1.2.2.1.2." + ifIndex));
+            assertEquals(new OctetString(names.get(i)), m.get("1.3.6.1.2.1.2.2.1.2." + ifIndex));
             String mac = mac(names.get(i));
             assertEquals(mac.isEmpty() ? new OctetString() : OctetString.fromHexString(mac), m.get("1.3.6.1.2.1.2.2.1.6." + ifIndex));
         }
@@ -117,7 +117,7 @@ class AgentTest
         for (int i = 0; i < names.size(); i++)
         {
             assertEquals(new OID("1.3.6.1.2.1.31.1.1.1.1." + (i + 2)), ifName.get(i + 1).getOid());
-            assertEquals(new OctetString(" " + names.get(i)), ifName.get(i + 1).getVariable());
+            assertEquals(new OctetString(names.get(i)), ifName.get(i + 1).getVariable());
         }
     }
 
@@ -146,7 +146,7 @@ class AgentTest
         assertEquals(Null.noSuchInstance, m.get("1.3.6.1.2.1.31.1.2.1.3.7.8"));
         // rows are walked in index order, not in the order they were added
         assertEquals(PDU.noError, m.set(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.0.5"), new Integer32(5))));
-        assertEquals(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.0.5"), new Integer32(3)), m.next("1.3.6.1.2.1.31.1.2"));
+        assertEquals(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.0.5"), new Integer32(2)), m.next("1.3.6.1.2.1.31.1.2"));
         assertEquals(PDU.noError, m.set(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.0.5"), new Integer32(6))));
         // a row that is not there takes no status but a creating one
         assertEquals(PDU.noCreation, m.set(new VariableBinding(new OID("1.3.6.1.2.1.31.1.2.1.3.7.9"), new Integer32(1))));

@@ -1,6 +1,7 @@
 package agent.master;
 
 import com.ireasoning.protocol.snmp.OIDTreeNode;
+import com.ireasoning.protocol.snmp.SnmpException;
 import com.ireasoning.protocol.snmp.SnmpInt;
 import com.ireasoning.protocol.snmp.SnmpOID;
 import com.ireasoning.protocol.snmp.SnmpPdu;
@@ -183,7 +184,7 @@ public class IfRcvAddressTable extends SnmpTable implements IfRcvAddressTableMBe
 			if (ifRcvAddressStatus == 4)//createandgo
 				ifRcvAddressStatus=1;//active					
 			else if (ifRcvAddressStatus == 5)//createandwait
-				ifRcvAddressStatus=3;//notInservice					
+				ifRcvAddressStatus=2;//notInservice					
 			else
 				return false;//not a created action
 
@@ -210,8 +211,9 @@ public class IfRcvAddressTable extends SnmpTable implements IfRcvAddressTableMBe
 		}
 		catch (Exception e)
 		{
-			// Errors are logged and swallowed, and the method still returns true.
+			// Errors are logged and passed on, so the SET fails instead of looking done.
 			Logger.error(e);
+			throw new SnmpException(e.toString());
 		}		
 		return true;
 	}

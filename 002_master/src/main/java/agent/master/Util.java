@@ -61,9 +61,11 @@ public class Util {
 				String destIp = fields[0];
 				int destPort = Integer.parseInt(fields[1]);
 
-				// A state missing from _stateMap makes parseInt receive null and throw
-				// NumberFormatException, which is not caught here.
+				// A state missing from _stateMap leaves the connection out.
 				String state = sections[3];
+				if (!_stateMap.containsKey(state)) {
+					continue;
+				}
 
 				//add connection obj to arraylist
 				conns.add(new Connection(srcIp,
@@ -73,6 +75,7 @@ public class Util {
 										 Integer.parseInt( (String) _stateMap.get(state)))
 						  );
 			}
+			br.close();
 			return conns;
 
 		}
@@ -117,7 +120,7 @@ public class Util {
 				String name = s.substring(0, pos).trim();
 
 				pos = s.indexOf(":", pos);
-				String value = s.substring(pos + 1);
+				String value = s.substring(pos + 1).trim();
 				if (name.equals("Description")) {
 					netif.descr = value;
 				}
@@ -132,6 +135,7 @@ public class Util {
 				}
 
 			}
+			br.close();
 			_netifs = netifs;
 			return netifs;
 		}

@@ -110,6 +110,8 @@ class AgentTest
             assertEquals(new OID("1.3.6.1.2.1.31.1.1.1.1." + (i + 1)), ifName.get(i).getOid());
             assertEquals(m.get("1.3.6.1.2.1.2.2.1.2." + (i + 1)), ifName.get(i).getVariable());
         }
+        // ifDescr is the adapter's name, without the blank after ipconfig's colon
+        assertTrue(new File("/sys/class/net", m.get("1.3.6.1.2.1.2.2.1.2.2").toString()).exists());
         assertEquals(PDU.noError, m.set(new VariableBinding(new OID("1.3.6.1.2.1.2.2.1.7.2"), new Integer32(1)),
                 new VariableBinding(new OID("1.3.6.1.2.1.31.1.1.1.18.2"), new OctetString("lan"))));
         assertEquals(new Integer32(1), m.get("1.3.6.1.2.1.2.2.1.7.2"));
@@ -128,7 +130,7 @@ class AgentTest
                 new VariableBinding(new OID(TYPE + wait), new Integer32(2))));
         assertEquals(new Integer32(1), m.get(STATUS + go));
         assertEquals(new Integer32(1), m.get(TYPE + go));
-        assertEquals(new Integer32(3), m.get(STATUS + wait));
+        assertEquals(new Integer32(2), m.get(STATUS + wait));
         assertEquals(new Integer32(2), m.get(TYPE + wait));
         assertEquals(new OID(STATUS + wait), m.next(STATUS + go).getOid());
         assertEquals(new OID(TYPE + go), m.next(STATUS + wait).getOid());

@@ -570,7 +570,7 @@ public abstract class SnmpBaseAgent implements CommandResponder, CounterListener
         _stats.increment(AgentStats.IN_TOTAL_SET_VARS, in.size());
     }
 
-    /** A new row: each varbind of that index set on it, its status active(1) or notInService(3). */
+    /** A new row: each varbind of that index set on it, its status active(1) or notInService(2). */
     private void createRow(OIDTreeNode table, SnmpOID index, int status, List<SnmpVarBind> varbinds, Set<Integer> done)
             throws Exception
     {
@@ -595,7 +595,7 @@ public abstract class SnmpBaseAgent implements CommandResponder, CounterListener
                 }
             }
         }
-        entry.set(statusPosition, new SnmpInt(status == 4 ? 1 : 3));
+        entry.set(statusPosition, new SnmpInt(status == 4 ? 1 : 2));
         entry.addRow();
     }
 
