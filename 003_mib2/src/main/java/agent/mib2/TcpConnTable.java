@@ -55,12 +55,11 @@ public class TcpConnTable extends SnmpTable implements TcpConnTableMBean
     for (int i = 0; i < conns.size(); i++)
     {
       Connection conn = (Connection)conns.get(i);
-      // Rows whose local address SnmpIpAddress cannot parse are skipped. The remote address gets
-      // no such check, so an exception from it leaves update early with only the rows added so
-      // far.
+      // Rows whose local or remote address SnmpIpAddress cannot parse are skipped.
       try
       {
         SnmpIpAddress localIp = new SnmpIpAddress(conn.srcIp);
+        SnmpIpAddress remIp = new SnmpIpAddress(conn.destIp);
       }
       catch (Exception e)
       {

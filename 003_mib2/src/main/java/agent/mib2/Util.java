@@ -13,7 +13,7 @@ public class Util
 {
   /**
    * Maps netstat state words to tcpConnState numbers. Both FIN_WAIT spellings map to the same
-   * value. Every state word parsed below must be a key here, or Integer.parseInt receives null.
+   * value. A connection whose state word is not a key here is left out.
    */
   static HashMap _stateMap = new HashMap();
   static 
@@ -82,10 +82,12 @@ public class Util
           String destIp = fields[0];
           int destPort = Integer.parseInt(fields[1]);
           String state = sections[3];
+          if (!_stateMap.containsKey(state)) continue;
          
           conns.add(new Connection(srcIp, srcPort, destIp, destPort, Integer.parseInt((String)_stateMap.get(state))));
         }
       }      
+      br.close();
       return conns;
     }
     catch (IOException e)
@@ -127,10 +129,12 @@ public class Util
           String destIp = fields[0];
           int destPort = Integer.parseInt(fields[1]);
           String state = sections[5];
+          if (!_stateMap.containsKey(state)) continue;
 
           conns.add(new Connection(srcIp, srcPort, destIp, destPort, Integer.parseInt((String)_stateMap.get(state))));
         }
       }
+      br.close();
       return conns;
     }
     catch (IOException e)
@@ -170,10 +174,12 @@ public class Util
           int destPort = Integer.parseInt(sections[4].substring(pos+1));
           
           String state = sections[5];
+          if (!_stateMap.containsKey(state)) continue;
 
           conns.add(new Connection(srcIp, srcPort, destIp, destPort, Integer.parseInt((String)_stateMap.get(state))));
         }
       }
+      br.close();
       return conns;
     }
     catch (IOException e)
@@ -213,7 +219,7 @@ public class Util
 
         String name = s.substring(0, pos).trim();
         pos = s.indexOf(":", pos);
-        String value = s.substring(pos+1);
+        String value = s.substring(pos+1).trim();
         if (name.equals("Description")) 
         {
           netif.descr = value;
@@ -231,6 +237,7 @@ public class Util
           netif.ipAddress = value;
         }
       }
+      br.close();
       return netifs;
     }
     catch (IOException e)
