@@ -59,7 +59,7 @@ public class IfRcvAddressEntry extends SnmpTableEntry
         {
             // We have one index column that has to be matched with the i-th row in the dependent table.
 
-            _suffix = "." + SnmpTableEntry.getIndexString(physAddressToIndexSuffix("" + _ifRcvAddressAddress), true);
+            String suffix = "." + SnmpTableEntry.getIndexString(physAddressToIndexSuffix("" + _ifRcvAddressAddress), true);
 
             SnmpTable baseTable = getBaseTable();
             int count = baseTable.getRowCount();
@@ -75,7 +75,7 @@ public class IfRcvAddressEntry extends SnmpTableEntry
 
             // The base row's suffix comes first, so the full index is the interface index followed
             // by the address.
-            _suffix = baseEntry.getIndexSuffix() + _suffix;
+            _suffix = baseEntry.getIndexSuffix() + suffix;
         }
         return _suffix;
     }
