@@ -122,12 +122,13 @@ public class Util
             continue;
           }
 
+          // The port follows the last colon: an IPv6 address has colons of its own.
           String[] fields = tokenize(sections[3], ":");
           String srcIp = fields[0];
-          int srcPort = Integer.parseInt(fields[1]);
+          int srcPort = Integer.parseInt(fields[fields.length - 1]);
           fields = tokenize(sections[4], ":");
           String destIp = fields[0];
-          int destPort = Integer.parseInt(fields[1]);
+          int destPort = Integer.parseInt(fields[fields.length - 1]);
           String state = sections[5];
           if (!_stateMap.containsKey(state)) continue;
 
