@@ -122,7 +122,7 @@ public class IfRcvAddressTable extends SnmpTable implements IfRcvAddressTableMBe
 			Logger.debug("Enter preSetValue.........");
 			SnmpOID oid=newValue.getName();
 
-			SnmpOID entryNodeOID=(SnmpOID)_tableNode.getFirstChild().getName();
+			SnmpOID entryNodeOID=_tableNode.getFirstChild().getName();
 			// Only column 2 (status) and column 3 (type) are served. The address lives in the row
 			// index.
 			SnmpOID rowStatusColumnOID=new SnmpOID(entryNodeOID).append(".2");
