@@ -32,8 +32,8 @@ import java.util.Hashtable;
         /**
          * Rows are filled in right here, so the table is populated as soon as it is constructed.
          */
-        public IfTable(OIDTreeNode parent, String mibName, Object[] indexSpec) {
-            super( parent, mibName );
+        public IfTable(OIDTreeNode root, String oid, Object[] args) {
+            super( root, oid );
             addInterfaces();
         }
 
@@ -48,10 +48,10 @@ import java.util.Hashtable;
                 // ifIndex is 1-based. The first interface (i = 0) becomes row 1, and the third (i
                 // = 2) becomes row 3.
                 int index = i+1;
-                IfEntry ifENtry = new IfEntry(this, index, netif.descr, netif.physAddress);
+                IfEntry ifEntry = new IfEntry(this, index, netif.descr, netif.physAddress);
                 // Registers the row with this table. Without it the entry exists but is never
                 // served.
-                ifENtry.addRow();
+                ifEntry.addRow();
                 // The index is stored as a String, e.g. 3 -> "3". If two interfaces share an IP,
                 // the later one overwrites the earlier, so the lookup returns the higher index.
                 _ipAddrMap.put(netif.ipAddress, ""+index);

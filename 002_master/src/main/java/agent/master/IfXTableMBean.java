@@ -14,61 +14,61 @@ import com.ireasoning.protocol.snmp.SnmpTableMBean;
  */
 public interface IfXTableMBean
 		extends SnmpTableMBean {
-	public String getIfName(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public String getIfName(SnmpTableEntry row_, SnmpPdu pdu_);
 
-	public SnmpCounter32 getIfInMulticastPkts(SnmpTableEntry tbl_,
+	public SnmpCounter32 getIfInMulticastPkts(SnmpTableEntry row_,
 											  SnmpPdu pdu_);
 
-	public SnmpCounter32 getIfInBroadcastPkts(SnmpTableEntry tbl_,
+	public SnmpCounter32 getIfInBroadcastPkts(SnmpTableEntry row_,
 											  SnmpPdu pdu_);
 
-	public SnmpCounter32 getIfOutMulticastPkts(SnmpTableEntry tbl_,
+	public SnmpCounter32 getIfOutMulticastPkts(SnmpTableEntry row_,
 			SnmpPdu pdu_);
 
-	public SnmpCounter32 getIfOutBroadcastPkts(SnmpTableEntry tbl_,
+	public SnmpCounter32 getIfOutBroadcastPkts(SnmpTableEntry row_,
 			SnmpPdu pdu_);
 
-	public SnmpCounter64 getIfHCInOctets(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public SnmpCounter64 getIfHCInOctets(SnmpTableEntry row_, SnmpPdu pdu_);
 
-	public SnmpCounter64 getIfHCInUcastPkts(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public SnmpCounter64 getIfHCInUcastPkts(SnmpTableEntry row_, SnmpPdu pdu_);
 
-	public SnmpCounter64 getIfHCInMulticastPkts(SnmpTableEntry tbl_,
+	public SnmpCounter64 getIfHCInMulticastPkts(SnmpTableEntry row_,
 			SnmpPdu pdu_);
 
-	public SnmpCounter64 getIfHCInBroadcastPkts(SnmpTableEntry tbl_,
+	public SnmpCounter64 getIfHCInBroadcastPkts(SnmpTableEntry row_,
 			SnmpPdu pdu_);
 
-	public SnmpCounter64 getIfHCOutOctets(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public SnmpCounter64 getIfHCOutOctets(SnmpTableEntry row_, SnmpPdu pdu_);
 
-	public SnmpCounter64 getIfHCOutUcastPkts(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public SnmpCounter64 getIfHCOutUcastPkts(SnmpTableEntry row_, SnmpPdu pdu_);
 
-	public SnmpCounter64 getIfHCOutMulticastPkts(SnmpTableEntry tbl_,
+	public SnmpCounter64 getIfHCOutMulticastPkts(SnmpTableEntry row_,
 			SnmpPdu pdu_);
 
-	public SnmpCounter64 getIfHCOutBroadcastPkts(SnmpTableEntry tbl_,
+	public SnmpCounter64 getIfHCOutBroadcastPkts(SnmpTableEntry row_,
 			SnmpPdu pdu_);
 
-	public int getIfLinkUpDownTrapEnable(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public int getIfLinkUpDownTrapEnable(SnmpTableEntry row_, SnmpPdu pdu_);
 
 	/**
 	 * ifLinkUpDownTrapEnable, ifPromiscuousMode and ifAlias are the only columns with a set method
 	 * in this interface.
 	 */
-	public void setIfLinkUpDownTrapEnableValue(SnmpTableEntry tbl_,
+	public void setIfLinkUpDownTrapEnableValue(SnmpTableEntry row_,
 			Object newVal_, SnmpPdu pdu_);
 
-	public SnmpGauge32 getIfHighSpeed(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public SnmpGauge32 getIfHighSpeed(SnmpTableEntry row_, SnmpPdu pdu_);
 
-	public int getIfPromiscuousMode(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public int getIfPromiscuousMode(SnmpTableEntry row_, SnmpPdu pdu_);
 
-	public void setIfPromiscuousModeValue(SnmpTableEntry tbl_, Object newVal_,
+	public void setIfPromiscuousModeValue(SnmpTableEntry row_, Object newVal_,
 										  SnmpPdu pdu_);
 
-	public int getIfConnectorPresent(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public int getIfConnectorPresent(SnmpTableEntry row_, SnmpPdu pdu_);
 
-	public String getIfAlias(SnmpTableEntry tbl_, SnmpPdu pdu_);
+	public String getIfAlias(SnmpTableEntry row_, SnmpPdu pdu_);
 
-	public void setIfAliasValue(SnmpTableEntry tbl_, Object newVal_,
+	public void setIfAliasValue(SnmpTableEntry row_, Object newVal_,
 								SnmpPdu pdu_);
 
 }
