@@ -50,20 +50,18 @@ public class Agent extends SnmpAgentX implements Listener
 	{
 		if (msg instanceof SubagentEvent)
 		{
-			SubagentEvent event=(SubagentEvent)msg;
-			System.out.println(event);
+			System.out.println(msg);
 		}		
 		else if (msg instanceof AgentEvent)			
 		{
-			AgentEvent event=(AgentEvent)msg;
-			System.out.println(event);
+			System.out.println(msg);
 		}				
 	}
 
 	/**
 	 * Uses the OID tree built by OIDTree.
 	 *
-	 * @see com.ireasoning.protocol.snmp.SnmpAgent#setOIDTree()
+	 * @see com.ireasoning.protocol.snmp.SnmpBaseAgent#setOIDTree()
 	 **/
 	protected void setOIDTree()
 	{

@@ -131,8 +131,7 @@ public class Agent extends SnmpBaseAgent
     		// Assumes every message delivered here is an AgentEvent; any other Msg type throws
     		// ClassCastException.
     		AgentEvent e = (AgentEvent)msg;
-    		// event type 0: authentication failed
-    		if (e.getType() == 0)
+    		if (e.getType() == AgentEvent.AUTHENTICATION_FAILURE)
     		{
 				System.out.println("AuthenticationFailed.");
 				SnmpPdu pdu = e.getPdu();
