@@ -34,8 +34,7 @@ public class IfRcvAddressEntry extends SnmpTableEntry
      */
     private SnmpTable getBaseTable()
     {
-        IfTable table = AgentMib.getIfTable();
-        return table;
+        return AgentMib.getIfTable();
     }
 
     /**

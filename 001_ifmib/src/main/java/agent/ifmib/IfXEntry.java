@@ -85,8 +85,7 @@ public class IfXEntry extends SnmpTableEntry {
     }
 
     private SnmpTable getBaseTable() {
-        IfTable table = AgentMib.getIfTable();
-        return table;
+        return AgentMib.getIfTable();
     }
 
     // Looks up the base table row by its position (0..count-1)

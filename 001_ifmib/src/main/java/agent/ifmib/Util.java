@@ -98,13 +98,11 @@ public class Util {
 					new BufferedReader(new InputStreamReader(proc.getInputStream()));
 			ArrayList netifs = new ArrayList();
 			String s;
-			int num = 0;
 			NetInterface netif = new NetInterface();
 			netifs.add(netif);
 			netif.ipAddress = "0.0.0.0";
 			netif.descr = "MS TCP Loopback interface";
 			while ( (s = br.readLine()) != null) {
-				num++;
 				s = s.trim();
 				// a header line ending in ':' starts a new adapter section
 				if (s.endsWith(":") && !s.endsWith(". :")) {

@@ -36,8 +36,7 @@ public class IfRcvAddressTable extends SnmpTable implements IfRcvAddressTableMBe
 		// Exact match only. Returns null for an OID not in the map.
 		Logger.debug("IfRcvAddressTable.getOID. oid=" + oid + ", _entryMap.size=" +
       		 _entryMap.size());
-		SnmpTableEntry entry=(SnmpTableEntry)_entryMap.get(oid);
-		return entry;
+		return (SnmpTableEntry)_entryMap.get(oid);
 	}
 
 	public SnmpTableEntry getNextOID(SnmpOID oid)
@@ -171,8 +170,7 @@ public class IfRcvAddressTable extends SnmpTable implements IfRcvAddressTableMBe
 			   		oid.getLength());
 
 			//deal with PhysAddress
-			suffix.get(0);//mac address length
-			// Element 0 is skipped, and the rest becomes a dotted string with its first character
+			// Element 0, the address length, is skipped, and the rest becomes a dotted string with its first character
 			// dropped. For example, ".10.20.30" gives "10.20.30".
 			String address=suffix.suboid(1, suffix.getLength()).toString();
 			address=address.substring(1, address.length());

@@ -86,10 +86,7 @@ public class AtTable extends SnmpTable implements AtTableMBean {
       }
 
    public int getAtIfIndex (SnmpTableEntry atEntry){
-        SnmpTableEntry entry= atEntry;
-        SnmpOID oid= entry.getOID();
-        int index= getIndexValue(oid);
-        return index;
+        return getIndexValue(atEntry.getOID());
    }
 
    public void setAtIfIndex (SnmpTableEntry atEntry, int newValue){
@@ -97,9 +94,7 @@ public class AtTable extends SnmpTable implements AtTableMBean {
    }
 
    public String getAtPhysAddress (SnmpTableEntry atEntry){
-        SnmpTableEntry entry= atEntry;
-        SnmpOID oid= entry.getOID();
-        int index= getIndexValue(oid);
+        int index= getIndexValue(atEntry.getOID());
         // For example, index 4 gives "10.20.30.40.50.4".
         return "10.20.30.40.50."+index;
    }
@@ -109,8 +104,7 @@ public class AtTable extends SnmpTable implements AtTableMBean {
    }
 
    public SnmpIpAddress getAtNetAddress (SnmpTableEntry atEntry){
-        SnmpTableEntry entry= atEntry;
-        SnmpOID oid= entry.getOID();
+        SnmpOID oid= atEntry.getOID();
         oid= oid.suboid(oid.getLength()-4,oid.getLength());
         String oidstr= oid.toString();
         oidstr= oidstr.substring(1, oidstr.length());

@@ -38,8 +38,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 	 */
 	public synchronized void setSnmpInPkts(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInPkts(l);
+		getAgentStats().setSnmpInPkts(newValue.getValue());
 	}
 
 
@@ -51,8 +50,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutPkts(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutPkts(l);
+		getAgentStats().setSnmpOutPkts(newValue.getValue());
 
 	}
 
@@ -66,8 +64,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInBadVersions(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInBadVersions(l);
+		getAgentStats().setSnmpInBadVersions(newValue.getValue());
 
 	}
 
@@ -81,8 +78,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInBadCommunityNames(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInBadCommunityNames(l);
+		getAgentStats().setSnmpInBadCommunityNames(newValue.getValue());
 
 	}
 
@@ -96,8 +92,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInBadCommunityUses(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInBadCommunityUses(l);
+		getAgentStats().setSnmpInBadCommunityUses(newValue.getValue());
 
 	}
 
@@ -111,8 +106,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInASNParseErrs(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInASNParseErrs(l);
+		getAgentStats().setSnmpInASNParseErrs(newValue.getValue());
 
 	}
 
@@ -126,8 +120,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInTooBigs(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInTooBigs(l);
+		getAgentStats().setSnmpInTooBigs(newValue.getValue());
 
 	}
 
@@ -141,8 +134,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInNoSuchNames(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInNoSuchNames(l);
+		getAgentStats().setSnmpInNoSuchNames(newValue.getValue());
 
 	}
 
@@ -156,8 +148,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInBadValues(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInBadValues(l);
+		getAgentStats().setSnmpInBadValues(newValue.getValue());
 
 	}
 
@@ -171,8 +162,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInReadOnlys(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInReadOnlys(l);
+		getAgentStats().setSnmpInReadOnlys(newValue.getValue());
 
 	}
 
@@ -186,8 +176,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInGenErrs(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInGenErrs(l);
+		getAgentStats().setSnmpInGenErrs(newValue.getValue());
 
 	}
 
@@ -201,8 +190,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInTotalReqVars(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInTotalReqVars(l);
+		getAgentStats().setSnmpInTotalReqVars(newValue.getValue());
 
 	}
 
@@ -216,8 +204,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInTotalSetVars(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInTotalSetVars(l);
+		getAgentStats().setSnmpInTotalSetVars(newValue.getValue());
 
 	}
 
@@ -231,8 +218,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInGetRequests(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInGetRequests(l);
+		getAgentStats().setSnmpInGetRequests(newValue.getValue());
 
 	}
 
@@ -246,8 +232,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInGetNexts(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInGetNexts(l);
+		getAgentStats().setSnmpInGetNexts(newValue.getValue());
 
 	}
 
@@ -261,8 +246,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInSetRequests(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInSetRequests(l);
+		getAgentStats().setSnmpInSetRequests(newValue.getValue());
 
 	}
 
@@ -276,8 +260,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInGetResponses(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInGetResponses(l);
+		getAgentStats().setSnmpInGetResponses(newValue.getValue());
 
 	}
 
@@ -291,8 +274,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpInTraps(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpInTraps(l);
+		getAgentStats().setSnmpInTraps(newValue.getValue());
 
 	}
 
@@ -306,8 +288,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutTooBigs(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutTooBigs(l);
+		getAgentStats().setSnmpOutTooBigs(newValue.getValue());
 
 	}
 
@@ -321,8 +302,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutNoSuchNames(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutNoSuchNames(l);
+		getAgentStats().setSnmpOutNoSuchNames(newValue.getValue());
 
 	}
 
@@ -336,8 +316,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutBadValues(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutBadValues(l);
+		getAgentStats().setSnmpOutBadValues(newValue.getValue());
 
 	}
 
@@ -351,8 +330,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutGenErrs(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutGenErrs(l);
+		getAgentStats().setSnmpOutGenErrs(newValue.getValue());
 
 	}
 
@@ -366,8 +344,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutGetRequests(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutGetRequests(l);
+		getAgentStats().setSnmpOutGetRequests(newValue.getValue());
 
 	}
 
@@ -381,8 +358,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutGetNexts(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutGetNexts(l);
+		getAgentStats().setSnmpOutGetNexts(newValue.getValue());
 
 	}
 
@@ -396,8 +372,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutSetRequests(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutSetRequests(l);
+		getAgentStats().setSnmpOutSetRequests(newValue.getValue());
 
 	}
 
@@ -411,8 +386,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutGetResponses(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutGetResponses(l);
+		getAgentStats().setSnmpOutGetResponses(newValue.getValue());
 
 	}
 
@@ -426,8 +400,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
 
 	public synchronized void setSnmpOutTraps(com.ireasoning.protocol.snmp.SnmpCounter32 newValue)
 	{
-		long l = newValue.getValue();
-		getAgentStats().setSnmpOutTraps(l);
+		getAgentStats().setSnmpOutTraps(newValue.getValue());
 
 	}
 
@@ -436,8 +409,7 @@ public class SnmpGroup extends SnmpBaseGroup implements SnmpGroupMBean
          */
         public synchronized int getSnmpEnableAuthenTraps(){
                
-                boolean b= getAgentStats().isSnmpEnableAuthenTraps();
-                if(b)
+                if(getAgentStats().isSnmpEnableAuthenTraps())
                     return 1;
                else 
                     return 2;

@@ -51,7 +51,6 @@ public class TcpConnTable extends SnmpTable implements TcpConnTableMBean
       return;
     }
 
-    int n = conns.size();
     for (int i = 0; i < conns.size(); i++)
     {
       Connection conn = (Connection)conns.get(i);

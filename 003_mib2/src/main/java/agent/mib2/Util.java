@@ -202,10 +202,8 @@ public class Util
       netifs.add(netif);
       netif.ipAddress = "0.0.0.0";
       netif.descr = "MS TCP Loopback interface";
-      int num = 0;
       while ((s = br.readLine()) != null)
       {
-        num++;
         s = s.trim();
         // A line ending in ":" starts a new interface. Key lines whose value is empty end in ". :"
         // and so are not treated as headers.
