@@ -170,8 +170,8 @@ public class IfRcvAddressTable extends SnmpTable implements IfRcvAddressTableMBe
 			   		oid.getLength());
 
 			//deal with PhysAddress
-			// Element 0, the address length, is skipped, and the rest becomes a dotted string with its first character
-			// dropped. For example, ".10.20.30" gives "10.20.30".
+			// Element 0, the address length, is skipped, and the rest becomes a dotted string with
+			// its first character dropped. For example, ".10.20.30" gives "10.20.30".
 			String address=suffix.suboid(1, suffix.getLength()).toString();
 			address=address.substring(1, address.length());
 
